@@ -74,10 +74,8 @@ public final class Ball {
         else {
             // Moves the shared Point2 in place, so every holder of that object sees the new
             // position.
-            double newX = position.getX() + velocity.getX() * seconds,
-                   newY = position.getY() + velocity.getY() * seconds;
-            position.setX(newX);
-            position.setY(newY);
+            position.setX(position.getX() + velocity.getX() * seconds);
+            position.setY(position.getY() + velocity.getY() * seconds);
         }
     }
 
