@@ -36,7 +36,7 @@ public class BoomShine {
             // Find elapsed time.
             long now = System.nanoTime();
             // Nanoseconds to seconds: a 16,000,000 ns gap gives a 0.016 s step.
-            double deltaT = (double)(now - then) / 1e9;
+            double deltaT = (now - then) / 1e9;
             then = now;
 
             // If the user just clicked, place a new ball without velocity.
